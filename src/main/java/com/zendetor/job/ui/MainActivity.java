@@ -1,0 +1,6 @@
+package com.zendetor.job.ui;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
