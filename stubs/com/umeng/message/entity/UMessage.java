@@ -15,9 +15,11 @@ public class UMessage {
     public UMessage(JSONObject raw) {
         this.raw = raw;
         JSONObject object = raw.optJSONObject("extra");
-        for (Iterator<String> keys = object == null ? null : object.keys(); keys != null && keys.hasNext(); ) {
-            String key = keys.next();
-            extra.put(key, object.optString(key));
+        if (object != null) {
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                extra.put(key, object.optString(key));
+            }
         }
     }
 
