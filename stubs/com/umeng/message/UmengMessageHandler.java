@@ -9,6 +9,7 @@ import com.umeng.message.entity.UMessage;
 public class UmengMessageHandler {
 
     public void dealWithNotificationMessage(Context context, UMessage msg) {}
+
     public Notification getNotification(Context context, UMessage msg) {
         return null;
     }
