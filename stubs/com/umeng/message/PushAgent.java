@@ -18,17 +18,13 @@ public class PushAgent {
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;
 
-    public interface AliasCallback {
-        void onMessage(boolean isSuccess, String message);
-    }
+    public interface AliasCallback { void onMessage(boolean isSuccess, String message); }
 
     public static synchronized PushAgent getInstance(Context context) {
         return agents.computeIfAbsent(context.getApplicationContext(), c -> new PushAgent());
     }
 
-    public static void setup(Context context, String appKey, String secret) {
-        getInstance(context).appKey = appKey;
-    }
+    public static void setup(Context context, String appKey, String secret) { getInstance(context).appKey = appKey; }
 
     public void register(UPushRegisterCallback callback) {
         if (appKey == null) {
@@ -43,26 +39,16 @@ public class PushAgent {
         callback.onMessage(true, alias);
     }
 
-    public String getAlias(String type) {
-        return aliases.get(type);
-    }
+    public String getAlias(String type) { return aliases.get(type); }
 
     public void setResourcePackageName(String packageName) {}
     public void setDisplayNotificationNumber(int number) {}
 
-    public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
-    }
+    public void setMessageHandler(UmengMessageHandler handler) { messageHandler = handler; }
 
-    public UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
+    public UmengMessageHandler getMessageHandler() { return messageHandler; }
 
-    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        notificationClickHandler = handler;
-    }
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) { notificationClickHandler = handler; }
 
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
-    }
+    public UmengNotificationClickHandler getNotificationClickHandler() { return notificationClickHandler; }
 }

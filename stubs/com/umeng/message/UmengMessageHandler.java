@@ -10,9 +10,7 @@ public class UmengMessageHandler {
 
     public void dealWithNotificationMessage(Context context, UMessage msg) {}
 
-    public Notification getNotification(Context context, UMessage msg) {
-        return null;
-    }
+    public Notification getNotification(Context context, UMessage msg) { return null; }
 
     public void dealWithCustomMessage(Context context, UMessage msg) {}
 }

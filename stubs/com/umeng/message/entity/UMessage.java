@@ -23,7 +23,5 @@ public class UMessage {
         }
     }
 
-    public JSONObject getRaw() {
-        return raw;
-    }
+    public JSONObject getRaw() { return raw; }
 }

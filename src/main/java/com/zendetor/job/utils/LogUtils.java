@@ -6,15 +6,9 @@ public class LogUtils {
 
     private static final String TAG = "job";
 
-    public static void i(String msg) {
-        Log.i(TAG, msg);
-    }
+    public static void i(String msg) { Log.i(TAG, msg); }
 
-    public static void d(String msg) {
-        Log.d(TAG, msg);
-    }
+    public static void d(String msg) { Log.d(TAG, msg); }
 
-    public static void e(String msg) {
-        Log.e(TAG, msg);
-    }
+    public static void e(String msg) { Log.e(TAG, msg); }
 }

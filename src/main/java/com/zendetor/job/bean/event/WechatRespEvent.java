@@ -6,11 +6,7 @@ public class WechatRespEvent implements LiveEvent {
 
     private String code;
 
-    public void setLoginSuccess(String code) {
-        this.code = code;
-    }
+    public void setLoginSuccess(String code) { this.code = code; }
 
-    public String getCode() {
-        return code;
-    }
+    public String getCode() { return code; }
 }

@@ -5,11 +5,7 @@ public class UserModelManager {
     private static final UserModelManager instance = new UserModelManager();
     private final UserModel userModel = new UserModel();
 
-    public static UserModelManager getInstance() {
-        return instance;
-    }
+    public static UserModelManager getInstance() { return instance; }
 
-    public UserModel getUserModel() {
-        return userModel;
-    }
+    public UserModel getUserModel() { return userModel; }
 }
