@@ -102,7 +102,8 @@ public class PushHelperTest {
             assertTrue(started.getComponent().getClassName().endsWith("." + c[1]));
             assertEquals(c[3], started.getExtras().get((String) c[2]));
         }
-        assertEquals(List.of(1, 0, 0, 0, 0), badges());
+        click.launchApp(app, message("{}"));
+        assertEquals(List.of(1, 0, 0, 0, 0, 0), badges());
     }
 
     @Test

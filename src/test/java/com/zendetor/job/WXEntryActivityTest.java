@@ -44,6 +44,8 @@ public class WXEntryActivityTest {
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.code = entry.getName();
             assertTrue(finishedAfter(entry, resp));
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            assertTrue(finishedAfter(entry, resp));
             assertTrue(finishedAfter(entry, new SendMessageToWX.Resp()));
             assertEquals(List.of(entry.getName()), codes);
             codes.clear();

@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp instanceof SendAuth.Resp) {
+        if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) baseResp).code;
             WechatRespEvent event = new WechatRespEvent();
             event.setLoginSuccess(code);

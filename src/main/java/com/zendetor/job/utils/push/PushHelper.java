@@ -150,7 +150,7 @@ public class PushHelper {
                     LiveEventBus.get(MainShowMessageEvent.class).post(new MainShowMessageEvent());
                 } else {
                     String type = msg.extra.get("type");
-                    switch (type) {
+                    switch (String.valueOf(type)) {
                         case "1":
                             String resume_id = msg.extra.get("id");
                             CompanyResumeDetailActivity.skipTo(context, resume_id);
