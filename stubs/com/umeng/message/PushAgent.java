@@ -20,7 +20,7 @@ public class PushAgent {
 
     public interface AliasCallback { void onMessage(boolean isSuccess, String message); }
 
-    public static synchronized PushAgent getInstance(Context context) {
+    public static PushAgent getInstance(Context context) {
         return agents.computeIfAbsent(context.getApplicationContext(), c -> new PushAgent());
     }
 
