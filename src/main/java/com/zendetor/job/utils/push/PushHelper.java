@@ -113,7 +113,7 @@ public class PushHelper {
             public void dealWithNotificationMessage(Context context, UMessage msg) {
                 super.dealWithNotificationMessage(context, msg);
                 Log.i(TAG, "notification receiver:" + msg.getRaw().toString());
-                if (!MyUtils.isExsitMianActivity(context, MainActivity.class)) {
+                if (!MyUtils.isExistMainActivity(context, MainActivity.class)) {
                     BadgeHelper.setCount(SystemConst.addPushBadgeNum(), context);
                 }
             }
