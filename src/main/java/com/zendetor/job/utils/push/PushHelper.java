@@ -145,8 +145,6 @@ public class PushHelper {
                 BadgeHelper.setCount(SystemConst.reducePushBadgeNum(), context);
                 String msg_type = msg.extra.get("msg_type");
                 if ("im".equals(msg_type)) {
-                    String to_user_id = msg.extra.get("to_user_id");
-                    String from_user_id = msg.extra.get("from_user_id");
                     LiveEventBus.get(MainShowMessageEvent.class).post(new MainShowMessageEvent());
                 } else {
                     String type = msg.extra.get("type");
